@@ -32,7 +32,8 @@ public interface ConfigUrl {
     //后四遗漏号码5星
     String NUM_COUNT = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
     //今日遗漏号码5星遗漏
-    String MISS_COUNT = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryyilou?date=2018-05-22";
+    String MISS_COUNT = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryyilou?date="
+            + new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
 
 
     //新接口
@@ -49,7 +50,7 @@ public interface ConfigUrl {
     //号码遗漏
     String LOST_INFO = "https://mo.1394x.com/pk10/NumberPlaceOmit?version=3000";
     //后四假设
-    String FOURTH_INFO = "www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    String FOURTH_INFO = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
     //定位胆遗漏
     String TOTAL_INFO = "https://mo.1394x.com/pk10/GuanYaHeOmit?type=1&version=3000";
     /**

@@ -282,7 +282,7 @@ public class PersonalFragment extends BaseFragment {
 					mResultUri = UCrop.getOutput(data);
 					roadImageView(mResultUri);
 				} else if (resultCode == UCrop.RESULT_ERROR) {
-					UCrop.getError(data);
+					ToastUtils.showMyToast(mActivity, "裁剪失败");
 				}
 				break;
 			case UCrop.RESULT_ERROR:
