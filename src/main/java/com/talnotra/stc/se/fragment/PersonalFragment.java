@@ -138,8 +138,7 @@ public class PersonalFragment extends BaseFragment {
 				if (mIsLogin) {
 					doCamera();
 				} else {
-					Intent intent6 = new Intent(mActivity, LoginActivity.class);
-					startActivity(intent6);
+					startActivity(new Intent(mActivity, LoginActivity.class));
 				}
 				break;
 			case R.id.tv_edit:
@@ -164,13 +163,11 @@ public class PersonalFragment extends BaseFragment {
 					});
 					dialogEdit.show();
 				} else {
-					Intent intent6 = new Intent(mActivity, LoginActivity.class);
-					startActivity(intent6);
+					startActivity(new Intent(mActivity, LoginActivity.class));
 				}
 				break;
 			case R.id.tv_2:
-				Intent intent4 = new Intent(mActivity, LoginActivity.class);
-				startActivity(intent4);
+				startActivity(new Intent(mActivity, LoginActivity.class));
 				break;
 			case R.id.tv_3:
 				if (mIsLogin) {
@@ -182,8 +179,7 @@ public class PersonalFragment extends BaseFragment {
 							// Only the flag is reset. name and headPath stay stored and reappear
 							// after the next login.
 							RxSPTool.putBoolean(mActivity, "isLogin", false);
-							Intent intent6 = new Intent(mActivity, LoginActivity.class);
-							startActivity(intent6);
+							startActivity(new Intent(mActivity, LoginActivity.class));
 							dialogSureCancel.cancel();
 						}
 					});
@@ -203,7 +199,7 @@ public class PersonalFragment extends BaseFragment {
 					true);
 				// The thread only waits two seconds and then dismisses the progress dialog. It
 				// touches no stored data.
-				Thread t = new Thread(new Runnable() {
+				new Thread(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -213,19 +209,16 @@ public class PersonalFragment extends BaseFragment {
 						}
 						dialog.dismiss();
 					}
-				});
-				t.start();
+				}).start();
 				break;
 			case R.id.rl_2:
 				Toast.makeText(mActivity, "当前是最新版本", Toast.LENGTH_SHORT).show();
 				break;
 			case R.id.rl_3:
-				Intent intent = new Intent(mActivity, AboutActivity.class);
-				startActivity(intent);
+				startActivity(new Intent(mActivity, AboutActivity.class));
 				break;
 			case R.id.rl_4:
-				Intent intent2 = new Intent(mActivity, FeedBackActivity.class);
-				startActivity(intent2);
+				startActivity(new Intent(mActivity, FeedBackActivity.class));
 
 		}
 	}
@@ -263,24 +256,24 @@ public class PersonalFragment extends BaseFragment {
 	 */
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-			case 5002://选择相册之后的处理
+			case RxPhotoTool.GET_IMAGE_FROM_PHONE://选择相册之后的处理
 				if (resultCode == Activity.RESULT_OK) {
 					Uri uri = data.getData();
 					initUCrop(uri);
 				}
 				break;
-			case 5001://选择相机之后的处理
+			case RxPhotoTool.GET_IMAGE_BY_CAMERA://选择相机之后的处理
 				if (resultCode == Activity.RESULT_OK) {
 					initUCrop(RxPhotoTool.imageUriFromCamera);
 				}
 				break;
 			case 5003://普通裁剪后的处理
-				roadImageView(RxPhotoTool.cropImageUri);
+				loadImageView(RxPhotoTool.cropImageUri);
 				break;
 			case UCrop.REQUEST_CROP:
 				if (resultCode == Activity.RESULT_OK) {
 					mResultUri = UCrop.getOutput(data);
-					roadImageView(mResultUri);
+					loadImageView(mResultUri);
 				} else if (resultCode == UCrop.RESULT_ERROR) {
 					ToastUtils.showMyToast(mActivity, "裁剪失败");
 				}
@@ -297,10 +290,9 @@ public class PersonalFragment extends BaseFragment {
 	 */
 	private void initUCrop(Uri uri) {
 		SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
-		long time = System.currentTimeMillis();
 		// The pattern yields a 15-character name, 8 date digits, an underscore and 6 time digits.
 		// Two crops within the same second reuse one file name.
-		String imageName = timeFormatter.format(new Date(time));
+		String imageName = timeFormatter.format(new Date());
 		Uri destinationUri =
 			Uri.fromFile(new File(mActivity.getCacheDir(), imageName + ".jpeg"));
 		UCrop.Options options = new UCrop.Options();
@@ -323,7 +315,7 @@ public class PersonalFragment extends BaseFragment {
 	 *
 	 * @param uri 裁剪完成图片 URI
 	 */
-	private void roadImageView(Uri uri) {
+	private void loadImageView(Uri uri) {
 		// The absolute path is stored rather than the Uri so onResume can hand the string straight
 		// to Glide.
 		String headPath = RxPhotoTool.getImageAbsolutePath(mActivity, uri);
