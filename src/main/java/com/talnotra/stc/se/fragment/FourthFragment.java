@@ -64,8 +64,7 @@ public class FourthFragment extends BaseFragment {
 
 		WzNewsBean wzNewsBean = LocalJsonUtils.JsonToObject(json, WzNewsBean.class);
 		mItems = wzNewsBean.data;
-		WzNewsAdapter2 wzNewsAdapter2 = new WzNewsAdapter2(mActivity, mItems);
-		mListView.setAdapter(wzNewsAdapter2);
+		mListView.setAdapter(new WzNewsAdapter2(mActivity, mItems));
 	}
 
 	@Override protected void setViewData() {

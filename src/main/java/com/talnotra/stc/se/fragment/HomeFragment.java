@@ -36,15 +36,11 @@ public class HomeFragment extends BaseFragment {
 	private TextView mTvTitleDesc;
 	private List<WzNewsBean.DataBean> mItems2;
 	private HorizontalListView mListView2;
-	/**
-	 * The numbering does not line up: mItems3 backs mListView2 and mItems4 backs mListView3. Keep
-	 * each listener reading the same list its adapter got.
-	 */
-	private List<WzNewsBean.DataBean> mItems4;
+	private List<WzNewsBean.DataBean> mListItems3;
 	private ListView mListView3;
-	private List<WzNewsBean.DataBean> mItems3;
+	private List<WzNewsBean.DataBean> mListItems2;
 
-	private ArrayList<Integer> BannerList = new ArrayList<>();
+	private ArrayList<Integer> mBannerList = new ArrayList<>();
 
 	@Override protected int getLayoutId() {
 		return R.layout.fragment_home;
@@ -58,12 +54,12 @@ public class HomeFragment extends BaseFragment {
 		Banner banner = (Banner) findView(R.id.banner);
 		// Cleared first so a repeated initView on the same fragment instance does not add the four
 		// images a second time.
-		BannerList.clear();
-		BannerList.add(R.drawable.banner1);
-		BannerList.add(R.drawable.banner2);
-		BannerList.add(R.drawable.banner3);
-		BannerList.add(R.drawable.banner4);
-		banner.setImages(BannerList)
+		mBannerList.clear();
+		mBannerList.add(R.drawable.banner1);
+		mBannerList.add(R.drawable.banner2);
+		mBannerList.add(R.drawable.banner3);
+		mBannerList.add(R.drawable.banner4);
+		banner.setImages(mBannerList)
 			.setBannerAnimation(Transformer.Stack)
 			.setImageLoader(new GlideImageLoader()).start();
 
@@ -97,8 +93,7 @@ public class HomeFragment extends BaseFragment {
 		mListView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-				// mListView2 is backed by mItems3, not mItems2.
-				WzNewsBean.DataBean item = mItems3.get(position);
+				WzNewsBean.DataBean item = mListItems2.get(position);
 				Intent intent = new Intent(mActivity, WzNewsActivity.class);
 				intent.putExtra("name",item.posterScreenName);
 				intent.putExtra("title",item.title);
@@ -110,8 +105,7 @@ public class HomeFragment extends BaseFragment {
 		mListView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-				// mListView3 is backed by mItems4.
-				WzNewsBean.DataBean item = mItems4.get(position);
+				WzNewsBean.DataBean item = mListItems3.get(position);
 				Intent intent = new Intent(mActivity, WzNewsActivity.class);
 				intent.putExtra("name",item.posterScreenName);
 				intent.putExtra("title",item.title);
@@ -127,8 +121,8 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	/**
-	 * The listeners set in initView read mItems, mItems3 and mItems4, which are assigned only
-	 * here, so taps work only after this has run.
+	 * The listeners set in initView read mItems, mListItems2 and mListItems3, which are assigned
+	 * only here, so taps work only after this has run.
 	 */
 	@Override protected void initData() {
 
@@ -137,8 +131,7 @@ public class HomeFragment extends BaseFragment {
 
 		WzNewsBean wzNewsBean = LocalJsonUtils.JsonToObject(json, WzNewsBean.class);
 		mItems = wzNewsBean.data;
-		WzJobAdapterHome wzJobAdapterHome = new WzJobAdapterHome(mActivity, mItems);
-		mGridView.setAdapter(wzJobAdapterHome);
+		mGridView.setAdapter(new WzJobAdapterHome(mActivity, mItems));
 
 
 
@@ -147,9 +140,8 @@ public class HomeFragment extends BaseFragment {
 		String json3 = LocalJsonUtils.getJson(mActivity, jsonName3);
 
 		WzNewsBean wzNewsBean3 = LocalJsonUtils.JsonToObject(json3, WzNewsBean.class);
-		mItems3 = wzNewsBean3.data;
-		WzNewsHAdapter wzNewsAdapter3 = new WzNewsHAdapter(mActivity, mItems3);
-		mListView2.setAdapter(wzNewsAdapter3);
+		mListItems2 = wzNewsBean3.data;
+		mListView2.setAdapter(new WzNewsHAdapter(mActivity, mListItems2));
 
 
 
@@ -160,9 +152,8 @@ public class HomeFragment extends BaseFragment {
 		String json4 = LocalJsonUtils.getJson(mActivity, jsonName4);
 
 		WzNewsBean wzNewsBean4 = LocalJsonUtils.JsonToObject(json4, WzNewsBean.class);
-		mItems4 = wzNewsBean4.data;
-		WzNewsAdapter3 wzNewsAdapter4 = new WzNewsAdapter3(mActivity, mItems4);
-		mListView3.setAdapter(wzNewsAdapter4);
+		mListItems3 = wzNewsBean4.data;
+		mListView3.setAdapter(new WzNewsAdapter3(mActivity, mListItems3));
 	}
 
 	@Override protected void setViewData() {
